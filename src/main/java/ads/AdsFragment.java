@@ -30,7 +30,7 @@ import k2.af;
 import k2.u32;
 import k2.xe;
 
-import x0.y_2;
+import common.InternalReferences;
 
 /**
  * Chapter list screen. It also owns the banner, interstitial and rewarded ads, and both the banner
@@ -55,15 +55,15 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
     public com.facebook.ads.AdView fbBanner;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_chapter, container, false);
 
         adMobBanner = rootView.findViewById(R.id.adView);
         fbBannerContainer = rootView.findViewById(R.id.fbbanner_container);
         // The fallback listener is attached before the first load, because on an error it switches
         // to the Facebook interstitial.
-        adMobInterstitial = new h1.h_2(t());
-        adMobInterstitial.a(B().getString(R.string.admob_inter));
+        adMobInterstitial = new h1.h_2(getContext());
+        adMobInterstitial.a(getResources().getString(R.string.admob_inter));
         adMobInterstitial.a(new AdMobFallbackListener(this));
         loadAdMobInterstitial(this);
         h1.d_2 adRequest = new h1.d_2.a_2().a();
@@ -71,9 +71,9 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
         adMobBanner.setAdListener(new AdMobBannerListener(this));
         // This fragment is registered as the rewarded listener before the first load, so reward
         // events reach a(xe) and A().
-        rewardedVideoAd = u32.a().a(t());
+        rewardedVideoAd = u32.a().a(getContext());
         ((af) rewardedVideoAd).a(this);
-        ((af) rewardedVideoAd).a(B().
+        ((af) rewardedVideoAd).a(getResources().
                 getString(R.string.admob_reward), new h1.d_2.a_2().a());
 
         chapter1Container = rootView.findViewById(R.id.ll1);
@@ -107,41 +107,41 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
     }
 
     public static void loadFacebookInterstitial(AdsFragment fragment) {
-        fragment.fbInterstitial = new InterstitialAd(fragment.t(), fragment.a(R.string.fb_inter));
+        fragment.fbInterstitial = new InterstitialAd(fragment.getContext(), fragment.getString(R.string.fb_inter));
         fragment.fbInterstitial.setAdListener(new FacebookInterstitialListener(fragment));
     }
 
     @Override
-    public void K() {
+    public void onDestroy() {
         // The null checks cover the case where the views were never created.
         if (adMobBanner != null)
             adMobBanner.a();
         if (fbBanner != null)
             fbBanner.destroy();
         if (rewardedVideoAd != null) {
-            ((af) rewardedVideoAd).a(t());
+            ((af) rewardedVideoAd).a(getContext());
         }
-        this.F = true;
+        super.onDestroy();
     }
 
     @Override
-    public void O() {
+    public void onPause() {
         if (adMobBanner != null)
             adMobBanner.b();
         if (rewardedVideoAd != null) {
-            ((af) rewardedVideoAd).b(t());
+            ((af) rewardedVideoAd).b(getContext());
         }
-        this.F = true;
+        super.onPause();
     }
 
     @Override
-    public void P() {
+    public void onResume() {
         if (adMobBanner != null)
             adMobBanner.c();
         if (rewardedVideoAd != null) {
-            ((af) rewardedVideoAd).c(t());
+            ((af) rewardedVideoAd).c(getContext());
         }
-        this.F = true;
+        super.onResume();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
                 // later.
                 rewardPending = false;
                 // show dialog to ask user
-                final Dialog dialog = new Dialog(t());
+                final Dialog dialog = new Dialog(getContext());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // The dialog cannot be cancelled and closes only through its Yes or No buttons.
                 dialog.setCancelable(false);
@@ -179,7 +179,7 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
                             } else if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                                 fbInterstitial.show();
                             }
-                            Toast.makeText(t(), "No video ads available right now. Please come back after sometime.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), "No video ads available right now. Please come back after sometime.", Toast.LENGTH_SHORT).show();
                         }
                         dialog.dismiss();
                     }
@@ -198,10 +198,10 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
             case R.id.ll1:
                 // The static page name and title must be set before the intent is sent, because
                 // WebActivity reads them in onCreate. Every chapter uses request code 1000.
-                y_2.h = "t1p1.html";
-                y_2.i_3 = B().getString(R.string.cht1);
+                InternalReferences.URL = "t1p1.html";
+                InternalReferences.CHAPTER = getResources().getString(R.string.cht1);
                 // Run the web activity
-                a(new Intent(t(), WebActivity.class), 1000);
+                startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
                 if (int_random == 0) {
                     // Both shows are attempted, and each one shows only an ad that has already
                     // loaded.
@@ -211,10 +211,10 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
                 break;
 
             case R.id.ll2:
-                y_2.h = "t1p2.html";
-                y_2.i_3 = B().getString(R.string.cht2);
+                InternalReferences.URL = "t1p2.html";
+                InternalReferences.CHAPTER = getResources().getString(R.string.cht2);
                 // Run the web activity
-                a(new Intent(t(), WebActivity.class), 1000);
+                startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
                 if (int_random == 0) {
                     showAdMobInterstitial();
                     showFacebookInterstitial();
@@ -222,10 +222,10 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
                 break;
 
             case R.id.ll3:
-                y_2.h = "t1p3.html";
-                y_2.i_3 = B().getString(R.string.cht3);
+                InternalReferences.URL = "t1p3.html";
+                InternalReferences.CHAPTER = getResources().getString(R.string.cht3);
                 // Run the web activity
-                a(new Intent(t(), WebActivity.class), 1000);
+                startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
                 if (int_random == 0) {
                     showAdMobInterstitial();
                     showFacebookInterstitial();
@@ -233,10 +233,10 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
                 break;
 
             case R.id.ll4:
-                y_2.h = "t1p4.html";
-                y_2.i_3 = B().getString(R.string.cht4);
+                InternalReferences.URL = "t1p4.html";
+                InternalReferences.CHAPTER = getResources().getString(R.string.cht4);
                 // Run the web activity
-                a(new Intent(t(), WebActivity.class), 1000);
+                startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
                 if (int_random == 0) {
                     showAdMobInterstitial();
                     showFacebookInterstitial();
@@ -244,10 +244,10 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
                 break;
 
             case R.id.ll5:
-                y_2.h = "t1p5.html";
-                y_2.i_3 = B().getString(R.string.cht5);
+                InternalReferences.URL = "t1p5.html";
+                InternalReferences.CHAPTER = getResources().getString(R.string.cht5);
                 // Run the web activity
-                a(new Intent(t(), WebActivity.class), 1000);
+                startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
                 if (int_random == 0) {
                     showAdMobInterstitial();
                     showFacebookInterstitial();
@@ -255,10 +255,10 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
                 break;
 
             case R.id.ll6:
-                y_2.h = "t1p6.html";
-                y_2.i_3 = B().getString(R.string.cht6);
+                InternalReferences.URL = "t1p6.html";
+                InternalReferences.CHAPTER = getResources().getString(R.string.cht6);
                 // Run the web activity
-                a(new Intent(t(), WebActivity.class), 1000);
+                startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
                 if (int_random == 0) {
                     showAdMobInterstitial();
                     showFacebookInterstitial();
@@ -266,10 +266,10 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
                 break;
 
             case R.id.ll7:
-                y_2.h = "disclaimer.html";
-                y_2.i_3 = B().getString(R.string.cht7);
+                InternalReferences.URL = "disclaimer.html";
+                InternalReferences.CHAPTER = getResources().getString(R.string.cht7);
                 // Run the web activity
-                a(new Intent(t(), WebActivity.class), 1000);
+                startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
                 if (int_random == 0) {
                     showAdMobInterstitial();
                     showFacebookInterstitial();
@@ -310,7 +310,7 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
      * container.
      */
     public final void loadFacebookBanner() {
-        fbBanner = new com.facebook.ads.AdView(t(), a(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        fbBanner = new com.facebook.ads.AdView(getContext(), getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         fbBannerContainer.addView(fbBanner);
 
         fbBanner.setAdListener(new AdListener() {
@@ -335,8 +335,8 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
     }
 
     @Override
-    public void b(Bundle outState) {
-        super.b(outState);
+    public void onCreate(Bundle outState) {
+        super.onCreate(outState);
     }
 
     @Override
@@ -374,14 +374,14 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
 
     @Override
     public void A() {
-        ((af) rewardedVideoAd).a(B().
+        ((af) rewardedVideoAd).a(getResources().
                 getString(R.string.admob_reward), new h1.d_2.a_2().a());
         if (rewardPending) {
-            String bonusPackage = B().getString(R.string.bonus1pkg);
+            String bonusPackage = getResources().getString(R.string.bonus1pkg);
             try {
-                a(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + bonusPackage)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + bonusPackage)));
             } catch (android.content.ActivityNotFoundException anfe) {
-                a(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + bonusPackage)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + bonusPackage)));
             }
         }
     }

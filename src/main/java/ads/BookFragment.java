@@ -57,7 +57,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
 
     // Releases the banner, Facebook banner and rewarded ad
     @Override
-    public void K() {
+    public void onDestroy() {
         if (bannerAdView != null) {
             bannerAdView.a();
         }
@@ -65,33 +65,33 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
             fbBannerAdView.destroy();
         }
         if (rewardedAd != null) {
-            ((af) rewardedAd).a(t());
+            ((af) rewardedAd).a(getContext());
         }
-        F = true;
+        super.onDestroy();
     }
 
     // Pauses the banner and rewarded ad
     @Override
-    public void O() {
+    public void onPause() {
         if (bannerAdView != null) {
             bannerAdView.b();
         }
         if (rewardedAd != null) {
-            ((af) rewardedAd).b(t());
+            ((af) rewardedAd).b(getContext());
         }
-        F = true;
+        super.onPause();
     }
 
     // Resumes the banner and rewarded ad
     @Override
-    public void P() {
+    public void onResume() {
         if (bannerAdView != null) {
             bannerAdView.c();
         }
         if (rewardedAd != null) {
-            ((af) rewardedAd).c(t());
+            ((af) rewardedAd).c(getContext());
         }
-        F = true;
+        super.onResume();
     }
 
     public BookFragment() {
@@ -106,7 +106,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
         fbBannerContainer = view.findViewById(R.id.fbbanner_container);
         // The unit id and listener are set before the first load request, so even the first
         // failure reaches the Facebook fallback.
-        admobInterstitial = new h_2(t());
+        admobInterstitial = new h_2(getContext());
         admobInterstitial.a(getString(R.string.admob_inter));
         admobInterstitial.a(new AdMobInterstitialListener(this));
         h_2 interstitialAdMob = admobInterstitial;
@@ -120,7 +120,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
         bannerAdView.setAdListener(new AdMobBannerListener2(this));
         // This fragment is registered for the rewarded callbacks before the first load, so a(xe)
         // can record a reward.
-        rewardedAd = u32.a().a(t());
+        rewardedAd = u32.a().a(getContext());
         ((af) rewardedAd).a(this);
         ((af) rewardedAd).a(getString(R.string.admob_reward),
                 new d_2.a_2().a());
@@ -150,8 +150,8 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     // Reloads the rewarded ad and, once a reward was earned, opens the bonus app's store page
@@ -208,7 +208,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
                 // WebActivity starts. Every chapter uses request code 1000.
                 InternalReferences.URL = "t2p1.html";
                 InternalReferences.CHAPTER = getString(R.string.chbt1);
-                startActivityForResult(new Intent(t(), WebActivity.class), 1000);
+                startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
                 // The chapter activity starts first. The calls below only show an ad that is
                 // already loaded, and AdMob and Facebook are checked separately, so both may show
                 // on one tap.
@@ -220,7 +220,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
             case R.id.ll2:
                 InternalReferences.URL = "t2p2.html";
                 InternalReferences.CHAPTER = getString(R.string.chbt2);
-                startActivityForResult(new Intent(t(), WebActivity.class), 1000);
+                startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
                 if (intf == 0) {
                     showAdMobInterstitial();
                     showFbInterstitial();
@@ -229,7 +229,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
             case R.id.ll3:
                 InternalReferences.URL = "t2p3.html";
                 InternalReferences.CHAPTER = getString(R.string.chbt3);
-                startActivityForResult(new Intent(t(), WebActivity.class), 1000);
+                startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
                 if (intf == 0) {
                     showAdMobInterstitial();
                     showFbInterstitial();
@@ -238,7 +238,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
             case R.id.ll4:
                 InternalReferences.URL = "t2p4.html";
                 InternalReferences.CHAPTER = getString(R.string.chbt4);
-                startActivityForResult(new Intent(t(), WebActivity.class), 1000);
+                startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
                 if (intf == 0) {
                     showAdMobInterstitial();
                     showFbInterstitial();
@@ -247,7 +247,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
             case R.id.ll5:
                 InternalReferences.URL = "t2p5.html";
                 InternalReferences.CHAPTER = getString(R.string.chbt5);
-                startActivityForResult(new Intent(t(), WebActivity.class), 1000);
+                startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
                 if (intf == 0) {
                     showAdMobInterstitial();
                     showFbInterstitial();
@@ -256,7 +256,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
             case R.id.ll6:
                 InternalReferences.URL = "t2p6.html";
                 InternalReferences.CHAPTER = getString(R.string.chbt6);
-                startActivityForResult(new Intent(t(), WebActivity.class), 1000);
+                startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
                 if (intf == 0) {
                     showAdMobInterstitial();
                     showFbInterstitial();
@@ -265,7 +265,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
             case R.id.ll7:
                 InternalReferences.URL = "t2p7.html";
                 InternalReferences.CHAPTER = getString(R.string.chbt7);
-                startActivityForResult(new Intent(t(), WebActivity.class), 1000);
+                startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
                 if (intf == 0) {
                     showAdMobInterstitial();
                     showFbInterstitial();
@@ -274,7 +274,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
             case R.id.ll8:
                 InternalReferences.URL = "t2p8.html";
                 InternalReferences.CHAPTER = getString(R.string.chbt8);
-                startActivityForResult(new Intent(t(), WebActivity.class), 1000);
+                startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
                 if (intf == 0) {
                     showAdMobInterstitial();
                     showFbInterstitial();
@@ -283,7 +283,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
             case R.id.ll9:
                 InternalReferences.URL = "t2p9.html";
                 InternalReferences.CHAPTER = getString(R.string.chbt9);
-                startActivityForResult(new Intent(t(), WebActivity.class), 1000);
+                startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
                 if (intf == 0) {
                     showAdMobInterstitial();
                     showFbInterstitial();
@@ -293,7 +293,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
                 // Cleared before the dialog opens, so a reward from an earlier view cannot open
                 // the store page.
                 rewardEarned = false;
-                final Dialog dialog = new Dialog(t());
+                final Dialog dialog = new Dialog(getContext());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Not cancelable, so only tvYes or tvNo can close the dialog.
                 dialog.setCancelable(false);
@@ -317,7 +317,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
                             }
                             // The toast appears whenever no rewarded ad was loaded, even if an
                             // interstitial was just shown.
-                            Toast.makeText(t(), "No video ads available right now. Please come back after sometime.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), "No video ads available right now. Please come back after sometime.", Toast.LENGTH_SHORT).show();
                         }
                         dialog.dismiss();
                     }
@@ -366,16 +366,16 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
      * Replaces any earlier Facebook interstitial. The caller must start its load.
      */
     public static void createFbInterstitial(BookFragment fragment) {
-        fragment.fbInterstitialAd = new InterstitialAd(fragment.t(), fragment.getString(R.string.fb_inter));
+        fragment.fbInterstitialAd = new InterstitialAd(fragment.getContext(), fragment.getString(R.string.fb_inter));
         fragment.fbInterstitialAd.setAdListener(new FbInterstitialListener(fragment));
     }
 
     /**
      * Each call adds a new AdView to fbBannerContainer and keeps only the latest in
-     * fbBannerAdView, which K destroys.
+     * fbBannerAdView, which onDestroy destroys.
      */
     public final void loadFbBanner() {
-        fbBannerAdView = new com.facebook.ads.AdView(t(), getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        fbBannerAdView = new com.facebook.ads.AdView(getContext(), getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         fbBannerContainer.addView(fbBannerAdView);
         fbBannerAdView.setAdListener(new AdListener() {
             @Override

@@ -119,7 +119,7 @@ public abstract class MediaSessionCallback implements IBinder.DeathRecipient {
             if (callback != null) {
                 // The five volume fields are copied into an e_2. A null argument is passed on as
                 // null.
-                e_2 info = pvi != null ? new e_2(pvi.b, pvi.c, pvi.d, pvi.e, pvi.f) : null;
+                e_2 info = pvi != null ? new e_2(pvi.volumeType, pvi.audioStream, pvi.controlType, pvi.maxVolume, pvi.currentVolume) : null;
                 callback.dispatchEvent(4, info, null);
             }
         }

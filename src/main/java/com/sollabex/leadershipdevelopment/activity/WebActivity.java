@@ -23,7 +23,7 @@ import com.sollabex.leadershipdevelopment.R;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import h.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h1.k_2;
 
@@ -39,13 +39,15 @@ import k2.t02;
 import k2.w0_2;
 import k2.x12;
 
+import common.InternalReferences;
+
 import x0.y_2;
 
 /**
  * Shows one bundled HTML asset in a WebView. A native ad sits above it, and when that ad fails to
  * load it is replaced by a Facebook banner.
  */
-public class WebActivity extends l_2 {
+public class WebActivity extends AppCompatActivity {
 
     public String url;
     public WebView webView;
@@ -224,11 +226,11 @@ public class WebActivity extends l_2 {
 
         fbBannerContainer = findViewById(R.id.fbbanner_container);
 
-        url = "file:///android_asset/" + y_2.h;
+        url = "file:///android_asset/" + InternalReferences.URL;
         webView = findViewById(R.id.webview);
         backButton = findViewById(R.id.ivBack);
         titleView = findViewById(R.id.tvTitle);
-        titleView.setText(y_2.i_3);
+        titleView.setText(InternalReferences.CHAPTER);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
