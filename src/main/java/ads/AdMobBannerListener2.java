@@ -20,7 +20,7 @@ public class AdMobBannerListener2 extends b_2 {
     public void a(int errorCode) {
         Log.e("jdoe", "AdMob B:" + errorCode);
         // The AdMob banner is hidden and the container shown, so the Facebook banner takes its
-        // place. Each failure loads another Facebook banner.
+        // place. Each failure loads a new Facebook banner in place of the last one.
         fragment.bannerAdView.setVisibility(View.GONE);
         fragment.fbBannerContainer.setVisibility(View.VISIBLE);
         fragment.loadFbBanner();

@@ -25,7 +25,7 @@ public class AdMobInterstitialListener extends b_2 {
     @Override
     public void a(int errorCode) {
         Log.e("jdoe", "AdMob i:" + errorCode);
-        // Every failure creates a new Facebook interstitial, replacing the previous one, and loads
+        // Every failure destroys the previous Facebook interstitial, creates a new one and loads
         // it.
         BookFragment.createFbInterstitial(fragment);
         if (fragment.fbInterstitialAd != null) {

@@ -107,6 +107,8 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
     }
 
     public static void loadFacebookInterstitial(AdsFragment fragment) {
+        if (fragment.fbInterstitial != null)
+            fragment.fbInterstitial.destroy();
         fragment.fbInterstitial = new InterstitialAd(fragment.getContext(), fragment.getString(R.string.fb_inter));
         fragment.fbInterstitial.setAdListener(new FacebookInterstitialListener(fragment));
     }
@@ -118,6 +120,8 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
             adMobBanner.a();
         if (fbBanner != null)
             fbBanner.destroy();
+        if (fbInterstitial != null)
+            fbInterstitial.destroy();
         if (rewardedVideoAd != null) {
             ((af) rewardedVideoAd).a(getContext());
         }
@@ -306,10 +310,14 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
     }
 
     /**
-     * Called from the AdMob banner error listener. Each call adds one more banner view to the
-     * container.
+     * Called from the AdMob banner error listener. Each call replaces the earlier banner view in
+     * the container.
      */
     public final void loadFacebookBanner() {
+        if (fbBanner != null) {
+            fbBanner.destroy();
+            fbBannerContainer.removeView(fbBanner);
+        }
         fbBanner = new com.facebook.ads.AdView(getContext(), getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         fbBannerContainer.addView(fbBanner);
 

@@ -55,7 +55,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
      */
     public Boolean rewardEarned = false;
 
-    // Releases the banner, Facebook banner and rewarded ad
+    // Releases the banner, Facebook banner, Facebook interstitial and rewarded ad
     @Override
     public void onDestroy() {
         if (bannerAdView != null) {
@@ -63,6 +63,9 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
         }
         if(fbBannerAdView != null) {
             fbBannerAdView.destroy();
+        }
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
         }
         if (rewardedAd != null) {
             ((af) rewardedAd).a(getContext());
@@ -363,18 +366,25 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
     }
 
     /**
-     * Replaces any earlier Facebook interstitial. The caller must start its load.
+     * Destroys and replaces any earlier Facebook interstitial. The caller must start its load.
      */
     public static void createFbInterstitial(BookFragment fragment) {
+        if (fragment.fbInterstitialAd != null) {
+            fragment.fbInterstitialAd.destroy();
+        }
         fragment.fbInterstitialAd = new InterstitialAd(fragment.getContext(), fragment.getString(R.string.fb_inter));
         fragment.fbInterstitialAd.setAdListener(new FbInterstitialListener(fragment));
     }
 
     /**
-     * Each call adds a new AdView to fbBannerContainer and keeps only the latest in
-     * fbBannerAdView, which onDestroy destroys.
+     * Each call destroys and removes the earlier AdView, adds a new one to fbBannerContainer and
+     * keeps it in fbBannerAdView, which onDestroy destroys.
      */
     public final void loadFbBanner() {
+        if (fbBannerAdView != null) {
+            fbBannerAdView.destroy();
+            fbBannerContainer.removeView(fbBannerAdView);
+        }
         fbBannerAdView = new com.facebook.ads.AdView(getContext(), getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         fbBannerContainer.addView(fbBannerAdView);
         fbBannerAdView.setAdListener(new AdListener() {

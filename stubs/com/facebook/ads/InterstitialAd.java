@@ -7,6 +7,7 @@ import android.content.Context;
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
     private boolean loaded;
+    private boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -17,9 +18,20 @@ public class InterstitialAd implements Ad {
 
     public void loadAd() {
         AdSettings.answer(() -> {
-            loaded = true;
-            listener.onAdLoaded(this);
-        }, () -> listener.onError(this, AdError.NO_FILL));
+            if (!destroyed) {
+                loaded = true;
+                listener.onAdLoaded(this);
+            }
+        }, () -> {
+            if (!destroyed) {
+                listener.onError(this, AdError.NO_FILL);
+            }
+        });
+    }
+
+    public void destroy() {
+        destroyed = true;
+        loaded = false;
     }
 
     public boolean isAdLoaded() {

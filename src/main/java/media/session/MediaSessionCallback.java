@@ -22,16 +22,16 @@ import media.session.g_2;
 public abstract class MediaSessionCallback implements IBinder.DeathRecipient {
 
     public a_2 stub;
+    public g_2<CallbackHolder> wrapper;
 
     /**
-     * From API 21 up a g_2 wrapper is created and stub stays null. Only below API 21 is stub set.
+     * From API 21 up a g_2 wrapper is also kept. The stub is set on every API level.
      */
     public MediaSessionCallback() {
         if (Build.VERSION.SDK_INT >= 21) {
-            new g_2<>(new CallbackHolder(this));
-        } else {
-            this.stub = new WeakCallbackStub(this);
+            this.wrapper = new g_2<>(new CallbackHolder(this));
         }
+        this.stub = new WeakCallbackStub(this);
     }
 
     public void onPlaybackStateChanged() {}

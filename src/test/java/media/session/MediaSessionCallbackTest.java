@@ -71,6 +71,16 @@ public class MediaSessionCallbackTest {
     }
 
     @Test
+    public void newCallbackHasAStubThatDeliversEvents() {
+        List<Object[]> events = new ArrayList<>();
+        Recorder callback = new Recorder(events);
+        callback.stub.T();
+        assertEquals(1, events.size());
+        assertEquals(8, events.get(0)[0]);
+        assertSame(callback, callback.wrapper.a.callbackRef.get());
+    }
+
+    @Test
     public void stubDropsCallsOnceCallbackIsCollected() {
         List<Object[]> events = new ArrayList<>();
         MediaSessionCallback.WeakCallbackStub stub =

@@ -59,7 +59,8 @@ public class WebActivity extends AppCompatActivity {
 
     /**
      * Builds the native ad loader, registers the loaded, options and event listeners, then sends
-     * one request. A failed registration is only logged, so the later steps still run.
+     * one request if the loader was built. A failed registration is only logged, so the later
+     * steps still run.
      */
     public void loadNativeAd(LinearLayout nativeAdContainer) {
         String adUnitId = getString(R.string.admob_native);
@@ -213,7 +214,9 @@ public class WebActivity extends AppCompatActivity {
         }
 
         h1.d_2 adRequest = new h1.d_2.a_2().a();
-        admobLoader.a(adRequest);
+        if (admobLoader != null) {
+            admobLoader.a(adRequest);
+        }
     }
 
     @Override
