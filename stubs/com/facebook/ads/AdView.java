@@ -18,15 +18,8 @@ public class AdView extends View implements Ad {
     }
 
     public void loadAd() {
-        AdSettings.answer(() -> {
-            if (!destroyed) {
-                listener.onAdLoaded(this);
-            }
-        }, () -> {
-            if (!destroyed) {
-                listener.onError(this, AdError.NO_FILL);
-            }
-        });
+        AdSettings.answer(() -> destroyed, () -> listener.onAdLoaded(this),
+                () -> listener.onError(this, AdError.NO_FILL));
     }
 
     public void destroy() {

@@ -17,16 +17,10 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        AdSettings.answer(() -> {
-            if (!destroyed) {
-                loaded = true;
-                listener.onAdLoaded(this);
-            }
-        }, () -> {
-            if (!destroyed) {
-                listener.onError(this, AdError.NO_FILL);
-            }
-        });
+        AdSettings.answer(() -> destroyed, () -> {
+            loaded = true;
+            listener.onAdLoaded(this);
+        }, () -> listener.onError(this, AdError.NO_FILL));
     }
 
     public void destroy() {
