@@ -4,16 +4,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.IMediaControllerCallback;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.ParcelableVolumeInfo;
+import android.support.v4.media.session.PlaybackStateCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
-
-import media.session.a_2;
-import media.session.e_2;
-import media.session.f_2;
-import media.session.g_2;
 
 /**
  * Receives session events. Every stub method funnels into dispatchEvent with an integer code, and
@@ -21,15 +18,15 @@ import media.session.g_2;
  */
 public abstract class MediaSessionCallback implements IBinder.DeathRecipient {
 
-    public a_2 stub;
-    public g_2<CallbackHolder> wrapper;
+    public IMediaControllerCallback stub;
+    public Api21CallbackWrapper<CallbackHolder> wrapper;
 
     /**
-     * From API 21 up a g_2 wrapper is also kept. The stub is set on every API level.
+     * From API 21 up a wrapper is also kept. The stub is set on every API level.
      */
     public MediaSessionCallback() {
-        if (Build.VERSION.SDK_INT >= 21) {
-            this.wrapper = new g_2<>(new CallbackHolder(this));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            this.wrapper = new Api21CallbackWrapper<>(new CallbackHolder(this));
         }
         this.stub = new WeakCallbackStub(this);
     }
@@ -51,7 +48,7 @@ public abstract class MediaSessionCallback implements IBinder.DeathRecipient {
     public void onSessionReady() {}
 
     /**
-     * The codes in use: 3 metadata, 4 volume info, 5 queue, 6 title, 7 extras, 8 both T() and
+     * The codes in use: 3 metadata, 4 volume info, 5 queue, 6 title, 7 extras, 8 both onSessionDestroyed() and
      * binder death.
      */
     public void dispatchEvent(int what, Object obj, Bundle data) {}
@@ -65,7 +62,7 @@ public abstract class MediaSessionCallback implements IBinder.DeathRecipient {
      * The callback is held weakly so this stub does not keep it reachable. Once the callback is
      * collected, incoming calls are silently dropped.
      */
-    public static class WeakCallbackStub extends a_2.a_3 {
+    public static class WeakCallbackStub extends IMediaControllerCallback.Stub {
 
         public final WeakReference<MediaSessionCallback> callbackRef;
 
@@ -74,7 +71,7 @@ public abstract class MediaSessionCallback implements IBinder.DeathRecipient {
         }
 
         @Override
-        public void a(MediaMetadataCompat metadata) {
+        public void onMetadataChanged(MediaMetadataCompat metadata) {
             MediaSessionCallback callback = callbackRef.get();
             if (callback != null) {
                 callback.dispatchEvent(3, metadata, null);
@@ -82,7 +79,7 @@ public abstract class MediaSessionCallback implements IBinder.DeathRecipient {
         }
 
         @Override
-        public void T() {
+        public void onSessionDestroyed() {
             MediaSessionCallback callback = callbackRef.get();
             if (callback != null) {
                 callback.dispatchEvent(8, null, null);
@@ -90,7 +87,7 @@ public abstract class MediaSessionCallback implements IBinder.DeathRecipient {
         }
 
         @Override
-        public void a(CharSequence title) {
+        public void onQueueTitleChanged(CharSequence title) {
             MediaSessionCallback callback = callbackRef.get();
             if (callback != null) {
                 callback.dispatchEvent(6, title, null);
@@ -98,7 +95,7 @@ public abstract class MediaSessionCallback implements IBinder.DeathRecipient {
         }
 
         @Override
-        public void a(List<MediaSessionCompat.QueueItem> queue) {
+        public void onQueueChanged(List<MediaSessionCompat.QueueItem> queue) {
             MediaSessionCallback callback = callbackRef.get();
             if (callback != null) {
                 callback.dispatchEvent(5, queue, null);
@@ -106,7 +103,7 @@ public abstract class MediaSessionCallback implements IBinder.DeathRecipient {
         }
 
         @Override
-        public void c(Bundle extras) {
+        public void onExtrasChanged(Bundle extras) {
             MediaSessionCallback callback = callbackRef.get();
             if (callback != null) {
                 callback.dispatchEvent(7, extras, null);
@@ -114,18 +111,40 @@ public abstract class MediaSessionCallback implements IBinder.DeathRecipient {
         }
 
         @Override
-        public void a(final ParcelableVolumeInfo pvi) {
+        public void onVolumeInfoChanged(final ParcelableVolumeInfo pvi) {
             MediaSessionCallback callback = callbackRef.get();
             if (callback != null) {
-                // The five volume fields are copied into an e_2. A null argument is passed on as
+                // The five volume fields are copied into a VolumeInfo. A null argument is passed on as
                 // null.
-                e_2 info = pvi != null ? new e_2(pvi.volumeType, pvi.audioStream, pvi.controlType, pvi.maxVolume, pvi.currentVolume) : null;
+                VolumeInfo info = pvi != null ? new VolumeInfo(pvi.volumeType, pvi.audioStream, pvi.controlType, pvi.maxVolume, pvi.currentVolume) : null;
                 callback.dispatchEvent(4, info, null);
             }
         }
+
+        // The session's other events have no code and are not handed on.
+        @Override
+        public void onEvent(String event, Bundle extras) {}
+
+        @Override
+        public void onPlaybackStateChanged(PlaybackStateCompat state) {}
+
+        @Override
+        public void onRepeatModeChanged(int repeatMode) {}
+
+        @Override
+        public void onShuffleModeChangedRemoved(boolean enabled) {}
+
+        @Override
+        public void onCaptioningEnabledChanged(boolean enabled) {}
+
+        @Override
+        public void onShuffleModeChanged(int shuffleMode) {}
+
+        @Override
+        public void onSessionReady() {}
     }
 
-    public static class CallbackHolder implements f_2 {
+    public static class CallbackHolder implements Api21Callback {
 
         public final WeakReference<MediaSessionCallback> callbackRef;
 

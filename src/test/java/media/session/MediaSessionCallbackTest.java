@@ -44,13 +44,13 @@ public class MediaSessionCallbackTest {
         List<MediaSessionCompat.QueueItem> queue = Collections.emptyList();
         Bundle extras = new Bundle();
 
-        stub.a(metadata);
-        stub.a(new ParcelableVolumeInfo(1, 2, 3, 4, 5));
-        stub.a((ParcelableVolumeInfo) null);
-        stub.a(queue);
-        stub.a("Queue title");
-        stub.c(extras);
-        stub.T();
+        stub.onMetadataChanged(metadata);
+        stub.onVolumeInfoChanged(new ParcelableVolumeInfo(1, 2, 3, 4, 5));
+        stub.onVolumeInfoChanged(null);
+        stub.onQueueChanged(queue);
+        stub.onQueueTitleChanged("Queue title");
+        stub.onExtrasChanged(extras);
+        stub.onSessionDestroyed();
         callback.binderDied();
 
         Object[][] expected = {{3, metadata}, {4, null}, {4, null}, {5, queue}, {6, "Queue title"},
@@ -62,7 +62,7 @@ public class MediaSessionCallbackTest {
                 assertSame(expected[i][1], events.get(i)[1]);
             }
         }
-        e_2 info = (e_2) events.get(1)[1];
+        VolumeInfo info = (VolumeInfo) events.get(1)[1];
         assertEquals(1, info.volumeType);
         assertEquals(2, info.audioStream);
         assertEquals(3, info.controlType);
@@ -71,13 +71,13 @@ public class MediaSessionCallbackTest {
     }
 
     @Test
-    public void newCallbackHasAStubThatDeliversEvents() {
+    public void newCallbackHasAStubThatDeliversEvents() throws Exception {
         List<Object[]> events = new ArrayList<>();
         Recorder callback = new Recorder(events);
-        callback.stub.T();
+        callback.stub.onSessionDestroyed();
         assertEquals(1, events.size());
         assertEquals(8, events.get(0)[0]);
-        assertSame(callback, callback.wrapper.a.callbackRef.get());
+        assertSame(callback, callback.wrapper.callback.callbackRef.get());
     }
 
     @Test
@@ -89,8 +89,8 @@ public class MediaSessionCallbackTest {
             System.gc();
         }
         assertNull(stub.callbackRef.get());
-        stub.a("Queue title");
-        stub.T();
+        stub.onQueueTitleChanged("Queue title");
+        stub.onSessionDestroyed();
         assertTrue(events.isEmpty());
     }
 }
