@@ -99,10 +99,9 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
     }
 
     public static void loadAdMobInterstitial(AdsFragment fragment) {
-        h1.h_2 interstitial = fragment.adMobInterstitial;
-        if (interstitial != null) {
+        if (fragment.adMobInterstitial != null) {
             h1.d_2 adRequest = new h1.d_2.a_2().a();
-            interstitial.a.a(adRequest.a);
+            fragment.adMobInterstitial.a.a(adRequest.a);
         }
     }
 
@@ -343,8 +342,8 @@ public class AdsFragment extends Fragment implements View.OnClickListener, r1.c_
     }
 
     @Override
-    public void onCreate(Bundle outState) {
-        super.onCreate(outState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

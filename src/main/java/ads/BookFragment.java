@@ -112,11 +112,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
         admobInterstitial = new h_2(getContext());
         admobInterstitial.a(getString(R.string.admob_inter));
         admobInterstitial.a(new AdMobInterstitialListener(this));
-        h_2 interstitialAdMob = admobInterstitial;
-        if (interstitialAdMob != null) {
-            d_2 interstitialRequest = new d_2.a_2().a();
-            interstitialAdMob.a.a(interstitialRequest.a);
-        }
+        loadAdMobInterstitial(this);
         d_2 adRequest = new d_2.a_2().a();
         bannerAdView.a(adRequest);
 
@@ -165,15 +161,15 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
         // The reload above runs on every call, whether or not a reward was earned.
         if (rewardEarned) {
             // bonus2pkg is appended as the package id to both store URLs.
-            String url = getString(R.string.bonus2pkg);
+            String bonusPackage = getString(R.string.bonus2pkg);
             // The market: scheme needs a store app. Without one, ActivityNotFoundException is
             // thrown and the web listing opens instead.
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + url)));
-            } catch (android.content.ActivityNotFoundException anfe) {
+                        Uri.parse("market://details?id=" + bonusPackage)));
+            } catch (ActivityNotFoundException anfe) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + url)));
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + bonusPackage)));
             }
         }
 
@@ -196,7 +192,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
     @Override
     public void onRewardedVideoCompleted() {}
     @Override
-    public void c(int i) {}
+    public void c(int errorCode) {}
     @Override
     public void l() {}
 
@@ -204,7 +200,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
     public void onClick(View v) {
         // nextInt(2) returns 0 or 1, so about half of chapter taps try to show an interstitial.
         Random rand = new Random();
-        int intf = rand.nextInt(2);
+        int int_random = rand.nextInt(2);
         switch (v.getId()) {
             case R.id.ll1:
                 // URL and CHAPTER are static and shared, and each tap overwrites both before
@@ -215,7 +211,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
                 // The chapter activity starts first. The calls below only show an ad that is
                 // already loaded, and AdMob and Facebook are checked separately, so both may show
                 // on one tap.
-                if (intf == 0) {
+                if (int_random == 0) {
                     showAdMobInterstitial();
                     showFbInterstitial();
                 }
@@ -224,7 +220,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
                 InternalReferences.URL = "t2p2.html";
                 InternalReferences.CHAPTER = getString(R.string.chbt2);
                 startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
-                if (intf == 0) {
+                if (int_random == 0) {
                     showAdMobInterstitial();
                     showFbInterstitial();
                 }
@@ -233,7 +229,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
                 InternalReferences.URL = "t2p3.html";
                 InternalReferences.CHAPTER = getString(R.string.chbt3);
                 startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
-                if (intf == 0) {
+                if (int_random == 0) {
                     showAdMobInterstitial();
                     showFbInterstitial();
                 }
@@ -242,7 +238,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
                 InternalReferences.URL = "t2p4.html";
                 InternalReferences.CHAPTER = getString(R.string.chbt4);
                 startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
-                if (intf == 0) {
+                if (int_random == 0) {
                     showAdMobInterstitial();
                     showFbInterstitial();
                 }
@@ -251,7 +247,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
                 InternalReferences.URL = "t2p5.html";
                 InternalReferences.CHAPTER = getString(R.string.chbt5);
                 startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
-                if (intf == 0) {
+                if (int_random == 0) {
                     showAdMobInterstitial();
                     showFbInterstitial();
                 }
@@ -260,7 +256,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
                 InternalReferences.URL = "t2p6.html";
                 InternalReferences.CHAPTER = getString(R.string.chbt6);
                 startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
-                if (intf == 0) {
+                if (int_random == 0) {
                     showAdMobInterstitial();
                     showFbInterstitial();
                 }
@@ -269,7 +265,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
                 InternalReferences.URL = "t2p7.html";
                 InternalReferences.CHAPTER = getString(R.string.chbt7);
                 startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
-                if (intf == 0) {
+                if (int_random == 0) {
                     showAdMobInterstitial();
                     showFbInterstitial();
                 }
@@ -278,7 +274,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
                 InternalReferences.URL = "t2p8.html";
                 InternalReferences.CHAPTER = getString(R.string.chbt8);
                 startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
-                if (intf == 0) {
+                if (int_random == 0) {
                     showAdMobInterstitial();
                     showFbInterstitial();
                 }
@@ -287,7 +283,7 @@ public class BookFragment extends Fragment implements View.OnClickListener, c_2 
                 InternalReferences.URL = "t2p9.html";
                 InternalReferences.CHAPTER = getString(R.string.chbt9);
                 startActivityForResult(new Intent(getContext(), WebActivity.class), 1000);
-                if (intf == 0) {
+                if (int_random == 0) {
                     showAdMobInterstitial();
                     showFbInterstitial();
                 }
