@@ -31,7 +31,6 @@ import j1.c_2;
 import j1.j_2;
 
 import k2.d3_2;
-import k2.g1_2;
 import k2.g9;
 import k2.m3_2;
 import k2.q12;
@@ -64,7 +63,7 @@ public class WebActivity extends AppCompatActivity {
      */
     public void loadNativeAd(LinearLayout nativeAdContainer) {
         String adUnitId = getString(R.string.admob_native);
-        y_2.a((Object) this, (Object) "context cannot be null");
+        y_2.a(this, "context cannot be null");
         x12 admobBuilder = q12.j.b.a(this, adUnitId, new g9());
         j_2.b_2 nativeAdLoadedListener = new j_2.b_2() {
             @Override
@@ -91,7 +90,7 @@ public class WebActivity extends AppCompatActivity {
                 } else {
                     adViewX.setImageView(mainImageX);
                     mediaX.setVisibility(View.GONE);
-                    mainImageX.setImageDrawable(((g1_2) ((d3_2) ad).b.get(0)).b);
+                    mainImageX.setImageDrawable(((d3_2) ad).b.get(0).b);
                 }
                 adViewX.setHeadlineView(adViewX.findViewById(R.id.ad_headline));
                 adViewX.setBodyView(adViewX.findViewById(R.id.ad_body));
@@ -153,9 +152,9 @@ public class WebActivity extends AppCompatActivity {
         }
 
         h1.l_2 videoOptions = new h1.l_2.a_2().a();
-        c_2.a_2 builder1 = new c_2.a_2();
-        builder1.e = videoOptions;
-        c_2 options = builder1.a();
+        c_2.a_2 optionsBuilder = new c_2.a_2();
+        optionsBuilder.e = videoOptions;
+        c_2 options = optionsBuilder.a();
         try {
             admobBuilder.a(new w0_2(options));
         } catch (RemoteException e) {
