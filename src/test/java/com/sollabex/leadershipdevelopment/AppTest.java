@@ -45,7 +45,7 @@ import h1.k_2;
 import k2.d3_2;
 import k2.g1_2;
 
-/** The app's jobs, each reached from the launcher activity as a user would. */
+/** What the app does, each part reached from the launcher activity as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private static final int[] ROWS = {R.id.ll1, R.id.ll2, R.id.ll3, R.id.ll4, R.id.ll5, R.id.ll6,
