@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
- * Receives session events. Every stub method funnels into dispatchEvent with an integer code, and
+ * Receives session events. The stub funnels each event that has a code into dispatchEvent, and
  * subclasses override dispatchEvent or the no-op hooks.
  */
 public abstract class MediaSessionCallback implements IBinder.DeathRecipient {
