@@ -20,16 +20,10 @@ public class af implements r1.b_2 {
     }
 
     public void a(String adUnitId, d_2 request) {
-        d_2.answer(() -> {
-            if (!destroyed) {
-                loaded = true;
-                listener.C();
-            }
-        }, () -> {
-            if (!destroyed) {
-                listener.c(3);
-            }
-        });
+        d_2.answer(() -> destroyed, () -> {
+            loaded = true;
+            listener.C();
+        }, () -> listener.c(3));
     }
 
     public boolean a() {

@@ -22,15 +22,7 @@ public class AdView extends View {
     }
 
     public void a(d_2 request) {
-        d_2.answer(() -> {
-            if (!destroyed) {
-                listener.d();
-            }
-        }, () -> {
-            if (!destroyed) {
-                listener.a(3);
-            }
-        });
+        d_2.answer(() -> destroyed, () -> listener.d(), () -> listener.a(3));
     }
 
     public void a() {
